@@ -15,7 +15,7 @@ ${a}Alicia$w 0 minute(s) and 1 seconds.
 ${a}Alice§5 is currently away from the keyboard" ]; then
 	echo "1 passed, 0 failed"
 else
-	echo "$out" | od -c | head -20
+	echo "$out"
 	echo "0 passed, 1 failed"
 	exit 1
 fi

@@ -2,7 +2,7 @@ package com.alvotro.IsAfk;
 
 import com.earth2me.essentials.Essentials;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -18,7 +18,7 @@ public class IsAfk extends JavaPlugin implements Listener{
 	//Create objects.
 	Essentials ess;
 	//Seconds each player has been AFK, by player name
-	HashMap<String, Integer> afk = new HashMap<String, Integer>();
+	ConcurrentHashMap<String, Integer> afk = new ConcurrentHashMap<String, Integer>();
 	
     public void onEnable(){
     	//Log startup info
@@ -67,8 +67,8 @@ public class IsAfk extends JavaPlugin implements Listener{
     			for(Player p : Bukkit.getOnlinePlayers()){
     				String n = p.getName();
     				if(n.toLowerCase().contains(s.toLowerCase()) && ess.getUser(p).isAfk()){
-    					if(afk.containsKey(n)){
-    						int time = afk.get(n);
+    					Integer time = afk.get(n);
+    					if(time != null){
     						// For example, 125 gives 2 minutes and 5 seconds.
     						int minutes = time/60;
     						int seconds = time%60;

@@ -28,7 +28,7 @@ public class Bukkit{
 	static void call(Object e) throws Exception{
 		for(Listener l : listeners){
 			for(Method m : l.getClass().getMethods()){
-				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInstance(e)){
+				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(e)){
 					m.invoke(l, e);
 				}
 			}
@@ -42,7 +42,6 @@ public class Bukkit{
 		Properties yml = new Properties();
 		yml.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin p = (JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance();
-		plugins.put(yml.getProperty("name"), p);
 		p.onEnable();
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()){

@@ -27,7 +27,7 @@ public class IsAfk extends JavaPlugin implements Listener{
     	//register events
     	getServer().getPluginManager().registerEvents(this, this);
     	
-    	ess = (Essentials) (Object) Bukkit.getPluginManager().getPlugin("Essentials");
+    	ess = (Essentials) Bukkit.getPluginManager().getPlugin("Essentials");
     	startAfkCheck();
     }
     
